@@ -1,0 +1,18 @@
+package app.ads.request;
+
+import android.content.Context;
+
+import app.ads.sdk.client.internal.core.LoaderService;
+
+public class AdConfig {
+
+    /**
+     * Both values are kept as given and never replaced.
+     */
+    public AdConfig(Context context, LoaderService config) {
+        this.context = context;
+        this.config = config;
+    }
+    public final Context context ;
+    public final LoaderService config ;
+}

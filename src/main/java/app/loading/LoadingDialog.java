@@ -1,0 +1,43 @@
+package app.loading;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.widget.TextView;
+
+public class LoadingDialog
+{
+    public Dialog       dialog;
+    public Context      context;
+    /**
+     * This is in dp until the constructor converts it to pixels.
+     */
+    public int          size            = 65;
+    /**
+     * -1 is all bits set, which is opaque white as an ARGB int.
+     */
+    public int          color           = -1;
+    public int          strokeWidth     = 6;
+    public int          speed           = 2;
+    /**
+     * The alpha is 0xc0 (192 of 255), giving a mostly opaque black backdrop.
+     */
+    public int          backgroundColor = Color.parseColor("#c0000000");
+    public String       message         = "loading...";
+    public TextView     messageView;
+    public boolean      showing         = false;
+
+    public LoadingDialog(Context context)
+    {
+        this.context = context;
+        float scale = context.getResources().getDisplayMetrics().density;
+        // This rounds to the nearest pixel. For example, 65 * 2.0 + 0.5 = 130.5 truncates to 130.
+        size = (int) (size * scale + 0.5f);
+        dialog = new AlertDialog.Builder(this.context).create();
+        // Removes the default window frame so only the dialog's own content is drawn.
+        dialog.getWindow().setBackgroundDrawableResource(
+                android.R.color.transparent);
+    }
+
+}
