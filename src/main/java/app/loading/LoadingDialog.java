@@ -19,11 +19,13 @@ public class LoadingDialog
      */
     public int          color           = -1;
     public int          strokeWidth     = 6;
+    public int          shadowOffset    = 2;
     public int          speed           = 2;
     /**
      * The alpha is 0xc0 (192 of 255), giving a mostly opaque black backdrop.
      */
     public int          backgroundColor = Color.parseColor("#c0000000");
+    public int          textColor       = Color.WHITE;
     public String       message         = "loading...";
     public TextView     messageView;
     public boolean      showing         = false;

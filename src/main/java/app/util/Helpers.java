@@ -145,10 +145,10 @@ public class Helpers {
                 .toString();
     }
 
-    /** {@code builder.append(list.A()); return builder.toString();} */
+    /** {@code builder.append(list.toString()); return builder.toString();} */
     public static String appendViewText(RecyclerView list, StringBuilder builder) {
         // Changes the caller's builder, as appendPositionText does.
-        builder.append(list.A());
+        builder.append(list.toString());
         return builder.toString();
     }
 

@@ -23,11 +23,10 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b.b.k.h;
-import b.q.d.k;
 
 import com.obverix.drminfo.R;
 
@@ -45,12 +44,12 @@ import java.util.List;
  * third value is shared by all rows in the same block, such as display, device, memory, battery or
  * sensors.
  */
-public class DeviceInfo extends h {
+public class DeviceInfo extends AppCompatActivity {
 
     public List<StringTriple> infoItems;
     public Sensor sensor;
     public SensorManager sensorManager;
-    public RecyclerView.d_2 adapter;
+    public RecyclerView.Adapter adapter;
     public RecyclerView recyclerView;
     public float density;
     public GLSurfaceView glSurfaceView;
@@ -126,7 +125,7 @@ public class DeviceInfo extends h {
                 // Each tap creates a new dialog instance, shown under the tag
                 // "base_bottom_dialog".
                 CrossSellDialog bottomSheetDialogFragment = new CrossSellDialog();
-                bottomSheetDialogFragment.b0(l(), "base_bottom_dialog");
+                bottomSheetDialogFragment.show(getSupportFragmentManager(), "base_bottom_dialog");
             }
         });
 
@@ -631,7 +630,7 @@ public class DeviceInfo extends h {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getApplicationContext());
 
         recyclerView.setLayoutManager( linearLayoutManager );
-        recyclerView.setItemAnimator(new k());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter( adapter );
     }
 }

@@ -121,16 +121,16 @@ public class SupportedDevices extends AppCompatActivity {
             // Those lookups must not be moved above this line.
             progressDialog.dialog.setContentView(LayoutRes.dialog_circle_progress);
             progressDialog.dialog.setOnCancelListener(new CancelListener(progressDialog));
-            progressDialog.textView = (TextView) progressDialog.dialog.findViewById(IdRes.progreeTextView);
+            progressDialog.messageView = (TextView) progressDialog.dialog.findViewById(IdRes.progreeTextView);
             RotateLoading loading = (RotateLoading) progressDialog.dialog.findViewById(IdRes.rotateloading);
             int size = progressDialog.size;
             ((LinearLayout) progressDialog.dialog.findViewById(IdRes.llProgress))
                     .setLayoutParams(new LinearLayout.LayoutParams(size, size));
-            loading.setWidth(progressDialog.width);
+            loading.setWidth(progressDialog.strokeWidth);
             loading.setColor(progressDialog.color);
             loading.setShadowOffset(progressDialog.shadowOffset);
-            progressDialog.textView.setTextColor(progressDialog.textColor);
-            progressDialog.textView.setText(progressDialog.text);
+            progressDialog.messageView.setTextColor(progressDialog.textColor);
+            progressDialog.messageView.setText(progressDialog.message);
 
             // Scaling from 0 to 1 over 500 ms on both axes makes the spinner grow in from nothing.
             ObjectAnimator scaleX = ObjectAnimator.ofFloat(loading, "scaleX", new float[]{0.0F, 1.0F});
