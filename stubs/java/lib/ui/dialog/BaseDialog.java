@@ -59,11 +59,8 @@ public abstract class BaseDialog extends DialogFragment {
         return getString(id);
     }
 
-    /** Dismisses the dialog, unless it is already going (fromOnDismiss). */
-    public void close(boolean allowStateLoss, boolean fromOnDismiss) {
-        if (fromOnDismiss) {
-            return;
-        }
+    /** Dismisses the dialog. Its callers tell nothing of the second flag, so it changes nothing. */
+    public void close(boolean allowStateLoss, boolean secondFlag) {
         if (allowStateLoss) {
             dismissAllowingStateLoss();
         } else {

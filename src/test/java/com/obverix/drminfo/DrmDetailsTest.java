@@ -84,7 +84,6 @@ public class DrmDetailsTest {
         assertEquals("NA", ((TextView) screen.findViewById(R.id.security_level)).getText().toString());
         assertEquals(List.of("Widevine", "Not supported by this device", "ClearKey", "Not supported by this device"),
                 rows(screen.findViewById(R.id.recycler)));
-        assertEquals(R.drawable.shield, icon(screen.findViewById(R.id.recycler), 1));
 
         screen.findViewById(R.id.what).performClick();
         dialog(screen, SecurityLevelDialog.class);

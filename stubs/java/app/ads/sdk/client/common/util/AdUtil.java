@@ -21,10 +21,9 @@ public final class AdUtil {
         }
     }
 
-    public static <T> T checkNotNull(T value, String message) {
+    public static void checkNotNull(Object value, String message) {
         if (value == null) {
             throw new NullPointerException(message);
         }
-        return value;
     }
 }
