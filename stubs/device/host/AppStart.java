@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.BatteryManager;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,14 +36,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowStatFs;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
 
     @Test
     public void start() throws Exception {
-        // the device: its DRM modules, battery and sensors, and the devices list server
+        // the device: its DRM modules, battery, sensors and storage, and the devices list server
         ShadowMediaDrm.addScheme(DrmDetails.WIDEVINE_UUID, "vendor", "Google", "version", "16.0.0",
                 "description", "Widevine CDM", "algorithms", "AES/CBC/NoPadding,HmacSHA256", "securityLevel", "L3",
                 "systemId", "4464", "hdcpLevel", "Disconnected", "maxHdcpLevel", "HDCP-2.2",
@@ -58,6 +61,10 @@ public class AppStart {
         for (int type : new int[] {Sensor.TYPE_ACCELEROMETER, Sensor.TYPE_GYROSCOPE, Sensor.TYPE_LIGHT, Sensor.TYPE_PROXIMITY}) {
             shadowOf(sensors).addSensor(ShadowSensor.newInstance(type));
         }
+        // 4096-byte blocks: 32 GB data with 12 GB available, 64 GB external with 20 GB available
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 8 << 20, 4 << 20, 3 << 20);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 16 << 20, 6 << 20, 5 << 20);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         DevicesServer server = new DevicesServer(Path.of("stubs"));
 
         Activity screen = show(Robolectric.buildActivity(MainScreen.class).setup().get());

@@ -308,7 +308,7 @@ public class DeviceInfo extends AppCompatActivity {
 
         Float availableInternalStorage = Long.valueOf(dataFreeSizeBytes).longValue() / (1024.0f * 1024.0f * 1024.0f);
 
-        File dataDirectory2 = Environment.getDataDirectory();
+        File dataDirectory2 = Environment.getExternalStorageDirectory();
         String ph2 = dataDirectory2.getPath();
         StatFs dataStatFs2 = new StatFs(ph2);
 

@@ -111,8 +111,9 @@ public class DrmDetails extends AppCompatActivity {
         whatText.setTypeface(face_right);
         // Every property is read before any row is added, so an exception on any read leaves no
         // partial Widevine section. Only the header and the "not supported" row are shown instead.
+        MediaDrm drm = null;
         try {
-            MediaDrm drm = new MediaDrm(WIDEVINE_UUID);
+            drm = new MediaDrm(WIDEVINE_UUID);
 
             String vendor = drm.getPropertyString("vendor");
             String version = drm.getPropertyString("version");
@@ -144,6 +145,9 @@ public class DrmDetails extends AppCompatActivity {
             drm.release();
         }
         catch (Exception e) {
+            if (drm != null) {
+                drm.release();
+            }
             // "NA" is shown in the security level view and passed to DeviceInfo when the Widevine
             // scheme cannot be opened or queried.
             securityLevel = "NA";
@@ -155,8 +159,9 @@ public class DrmDetails extends AppCompatActivity {
         LinearLayoutManager mLayoutManager;
         // This block runs after the Widevine block, so ClearKey rows always follow the Widevine
         // rows in the list.
+        drm = null;
         try {
-            MediaDrm drm = new MediaDrm(CLEARKEY_UUID);
+            drm = new MediaDrm(CLEARKEY_UUID);
 
             String vendor = drm.getPropertyString("vendor");
             String version = drm.getPropertyString("version");
@@ -179,6 +184,9 @@ public class DrmDetails extends AppCompatActivity {
             drm.release();
         }
         catch (Exception e) {
+            if (drm != null) {
+                drm.release();
+            }
             details.add(new StringTriple("ClearKey", "", "core"));
             details.add(new StringTriple("Not supported by this device", "", "det"));
 
