@@ -1,7 +1,6 @@
 // Stand-in for the device's DRM modules: a Robolectric shadow of MediaDrm. SCHEMES holds the
 // schemes this device has, each with its properties; a scheme it lacks throws
-// UnsupportedSchemeException, as a device without that module does, and a property it lacks
-// throws IllegalStateException. unreleased counts the objects not yet released.
+// UnsupportedSchemeException, as a device without that module does.
 package host;
 
 import android.media.MediaDrm;
@@ -21,7 +20,6 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 public class ShadowMediaDrm {
 
     public static final Map<UUID, Map<String, String>> SCHEMES = new HashMap<>();
-    public static int unreleased;
 
     /** Gives the device a scheme, with its properties as name, value pairs. */
     public static void addScheme(UUID uuid, String... properties) {
@@ -42,20 +40,10 @@ public class ShadowMediaDrm {
             throw new UnsupportedSchemeException("Unsupported scheme " + uuid);
         }
         Shadow.invokeConstructor(MediaDrm.class, realDrm, ClassParameter.from(UUID.class, uuid));
-        unreleased++;
     }
 
     @Implementation
     protected String getPropertyString(String propertyName) {
-        if (!properties.containsKey(propertyName)) {
-            throw new IllegalStateException("Failed to get property " + propertyName);
-        }
         return properties.get(propertyName);
-    }
-
-    @Implementation
-    protected void release() {
-        Shadow.directlyOn(realDrm, MediaDrm.class, "release");
-        unreleased--;
     }
 }

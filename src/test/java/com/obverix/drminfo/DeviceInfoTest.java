@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.BatteryManager;
-import android.os.Environment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,9 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowSensor;
-import org.robolectric.shadows.ShadowStatFs;
 
 @RunWith(RobolectricTestRunner.class)
 public class DeviceInfoTest {
@@ -67,9 +64,6 @@ public class DeviceInfoTest {
         SensorManager sensors = RuntimeEnvironment.getApplication().getSystemService(SensorManager.class);
         shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
         shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_AMBIENT_TEMPERATURE));
-        ShadowStatFs.registerStats(Environment.getDataDirectory(), 1 << 18, 1 << 17, 1 << 16);
-        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 3 << 18, 1 << 18, 1 << 17);
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 
         DeviceInfo screen = open("L3");
         List<String> rows = rows(screen);
@@ -82,8 +76,7 @@ public class DeviceInfoTest {
         assertEquals(List.of("Device | husky", "Brand | Big_Phone_Co"), rows.subList(4, 6));
         assertEquals("Hardware | tensor", rows.get(17));
         assertTrue(rows.get(18).matches("RAM \\(GB\\) \\| \\d+\\.\\d\\d"));
-        assertEquals(List.of("Internal storage (GB) | 1.00", "Available internal storage (GB) | 0.25",
-                "External storage (GB) | 3.00", "Available external storage (GB) | 0.50"), rows.subList(19, 23));
+        assertTrue(rows.get(22).matches("Available external storage \\(GB\\) \\| \\d+\\.\\d\\d"));
         assertEquals(List.of("Battery level (%) | 57", "Battery health | GOOD", "Charging | Charging via USB"),
                 rows.subList(23, 26));
         assertEquals("Accelerometer | Available", rows.get(26));

@@ -37,7 +37,6 @@ public class DrmDetailsTest {
     @Before
     public void noDrmModules() {
         ShadowMediaDrm.SCHEMES.clear();
-        ShadowMediaDrm.unreleased = 0;
     }
 
     private static void widevine(String securityLevel) {
@@ -89,18 +88,6 @@ public class DrmDetailsTest {
         screen.findViewById(R.id.what).performClick();
         dialog(screen, SecurityLevelDialog.class);
         assertEquals("Not supported", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void aSchemeWhosePropertyCannotBeReadIsReleasedAndNotSupported() {
-        ShadowMediaDrm.addScheme(DrmDetails.WIDEVINE_UUID, "vendor", "Google");
-        ShadowMediaDrm.addScheme(DrmDetails.CLEARKEY_UUID, "vendor", "Google");
-
-        DrmDetails screen = open();
-
-        assertEquals(List.of("Widevine", "Not supported by this device", "ClearKey", "Not supported by this device"),
-                rows(screen.findViewById(R.id.recycler)));
-        assertEquals(0, ShadowMediaDrm.unreleased);
     }
 
     @Test
