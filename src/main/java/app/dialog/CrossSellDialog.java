@@ -31,13 +31,13 @@ public class CrossSellDialog extends BaseDialog{
         TextView tagline = (TextView) view.findViewById(R.id.tagline) ;
         Button download = (Button) view.findViewById(R.id.download) ;
         // custom font assignment utility
-        Typeface bold = Typeface.createFromAsset(getHostActivity().getAssets(),  "fonts/josl.ttf");
-        Typeface light = Typeface.createFromAsset(getHostActivity().getAssets(),  "fonts/josr.ttf");
-        ad_label.setTypeface(light);
-        // The invite text alone gets the josl face held in bold; every other view gets josr.
-        cs_invite_text.setTypeface(bold);
-        tagline.setTypeface(light);
-        download.setTypeface(light);
+        Typeface josl = Typeface.createFromAsset(getHostActivity().getAssets(),  "fonts/josl.ttf");
+        Typeface josr = Typeface.createFromAsset(getHostActivity().getAssets(),  "fonts/josr.ttf");
+        ad_label.setTypeface(josr);
+        // The invite text alone gets josl; every other view gets josr.
+        cs_invite_text.setTypeface(josl);
+        tagline.setTypeface(josr);
+        download.setTypeface(josr);
 
         View.OnClickListener download_action = new View.OnClickListener() {
             // send the user to the Play Store to install the promoted app

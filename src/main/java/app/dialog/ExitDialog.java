@@ -26,12 +26,11 @@ public class ExitDialog extends BaseDialog {
         TextView exit_text = (TextView) view.findViewById(R.id.exit_text) ;
         Button yes = (Button) view.findViewById(R.id.yes) ;
         Button no = (Button) view.findViewById(R.id.no) ;
-        // The josl file is read into bold and josr into light, as in the cross-sell dialog.
-        Typeface bold = Typeface.createFromAsset(getHostActivity().getAssets(),  "fonts/josl.ttf");
-        Typeface light = Typeface.createFromAsset(getHostActivity().getAssets(),  "fonts/josr.ttf");
-        exit_text.setTypeface(bold);
-        yes.setTypeface(light);
-        no.setTypeface(light);
+        Typeface josl = Typeface.createFromAsset(getHostActivity().getAssets(),  "fonts/josl.ttf");
+        Typeface josr = Typeface.createFromAsset(getHostActivity().getAssets(),  "fonts/josr.ttf");
+        exit_text.setTypeface(josl);
+        yes.setTypeface(josr);
+        no.setTypeface(josr);
 
         View.OnClickListener yes_listener = new View.OnClickListener() {
             // exit the app if the user confirms they exit the app

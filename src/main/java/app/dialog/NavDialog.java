@@ -32,13 +32,11 @@ public class NavDialog extends BaseDialog{
             TextView tou = (TextView) view.findViewById(R.id.tou);
 
             // assign custom font
-            Typeface bold = Typeface.createFromAsset(getHostActivity().getAssets(),  "fonts/josl.ttf");
-            // A second typeface is loaded from the same josl file, so both names render alike.
-            Typeface bold2 = Typeface.createFromAsset(getHostActivity().getAssets(),  "fonts/josl.ttf");
-            made_by.setTypeface(bold);
-            atx_std.setTypeface(bold2);
-            pp.setTypeface(bold);
-            tou.setTypeface(bold);
+            Typeface josl = Typeface.createFromAsset(getHostActivity().getAssets(),  "fonts/josl.ttf");
+            made_by.setTypeface(josl);
+            atx_std.setTypeface(josl);
+            pp.setTypeface(josl);
+            tou.setTypeface(josl);
             // functionality to send the user to the two links when the links are clicked
             View.OnClickListener pp_listener = new View.OnClickListener(){
                 // Opens the privacy policy page through any app that handles the view intent.

@@ -34,9 +34,8 @@ public class SecurityLevelDialog extends BaseDialog {
 
     @Override public void bindViews(View view){
         TextView explanation = (TextView) view.findViewById(R.id.explanation) ;
-        // Unlike the other dialogs, the explanation uses josl under the name light.
-        Typeface light = Typeface.createFromAsset(getHostActivity().getAssets(),  "fonts/josl.ttf");
-        explanation.setTypeface(light);
+        Typeface josl = Typeface.createFromAsset(getHostActivity().getAssets(),  "fonts/josl.ttf");
+        explanation.setTypeface(josl);
         // The property is read at bind time, so the text matches the device on every open.
         try {
             // see if Widevine is included in this device

@@ -112,12 +112,12 @@ public class DeviceInfo extends AppCompatActivity {
 
         // Both faces are loaded from bundled assets. createFromAsset throws if either file is
         // missing from the APK.
-        Typeface josul = Typeface.createFromAsset( getAssets(), "fonts/josl.ttf");
-        Typeface josor = Typeface.createFromAsset( getAssets(), "fonts/josr.ttf");
+        Typeface josl = Typeface.createFromAsset( getAssets(), "fonts/josl.ttf");
+        Typeface josr = Typeface.createFromAsset( getAssets(), "fonts/josr.ttf");
 
-        sensText.setTypeface(josor);
-        inviteText.setTypeface(josul);
-        downloadButton.setTypeface(josor);
+        sensText.setTypeface(josr);
+        inviteText.setTypeface(josl);
+        downloadButton.setTypeface(josr);
 
         downloadButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -96,19 +96,19 @@ public class DrmDetails extends AppCompatActivity {
 
         details = new ArrayList<>();
 
-        Typeface face_left = Typeface.createFromAsset(getAssets(), "fonts/josl.ttf");
-        Typeface face_right = Typeface.createFromAsset(getAssets(), "fonts/josr.ttf");
+        Typeface josl = Typeface.createFromAsset(getAssets(), "fonts/josl.ttf");
+        Typeface josr = Typeface.createFromAsset(getAssets(), "fonts/josr.ttf");
 
-        deviceName.setTypeface(face_left);
-        securityLevelView.setTypeface(face_right);
-        supportedDevicesButton.setTypeface(face_right);
-        deviceInfoButton.setTypeface(face_right);
-        systemInfo.setTypeface(face_right);
+        deviceName.setTypeface(josl);
+        securityLevelView.setTypeface(josr);
+        supportedDevicesButton.setTypeface(josr);
+        deviceInfoButton.setTypeface(josr);
+        systemInfo.setTypeface(josr);
 
         String name = android.os.Build.MANUFACTURER + " " + android.os.Build.MODEL;
         deviceName.setText(name);
 
-        whatText.setTypeface(face_right);
+        whatText.setTypeface(josr);
         // Every property is read before any row is added, so an exception on any read leaves no
         // partial Widevine section. Only the header and the "not supported" row are shown instead.
         MediaDrm drm = null;

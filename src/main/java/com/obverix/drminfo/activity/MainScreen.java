@@ -53,12 +53,12 @@ public class MainScreen extends AppCompatActivity {
         RelativeLayout nextActivity = findViewById(R.id.next_activity);
         ImageView nav = findViewById(R.id.nav);
 
-        Typeface face_left = Typeface.createFromAsset(getAssets(), "fonts/josl.ttf");
-        Typeface face_right = Typeface.createFromAsset(getAssets(), "fonts/josr.ttf");
+        Typeface josl = Typeface.createFromAsset(getAssets(), "fonts/josl.ttf");
+        Typeface josr = Typeface.createFromAsset(getAssets(), "fonts/josr.ttf");
 
-        title.setTypeface(face_right);
-        dealing.setTypeface(face_left);
-        sens.setTypeface(face_right);
+        title.setTypeface(josr);
+        dealing.setTypeface(josl);
+        sens.setTypeface(josr);
 
         nextActivity.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -65,11 +65,11 @@ public class SupportedDevices extends AppCompatActivity {
         contact = findViewById(R.id.contact);
         sens = findViewById(R.id.sens);
 
-        Typeface face_left = Typeface.createFromAsset(getAssets(), "fonts/josl.ttf");
-        Typeface face_right = Typeface.createFromAsset(getAssets(), "fonts/josr.ttf");
+        Typeface josl = Typeface.createFromAsset(getAssets(), "fonts/josl.ttf");
+        Typeface josr = Typeface.createFromAsset(getAssets(), "fonts/josr.ttf");
 
-        contact.setTypeface(face_left);
-        sens.setTypeface(face_right);
+        contact.setTypeface(josl);
+        sens.setTypeface(josr);
 
         // This list is filled on the background thread and read on the UI thread only in
         // onPostExecute, which AsyncTask runs after doInBackground finishes.
