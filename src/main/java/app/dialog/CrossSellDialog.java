@@ -26,10 +26,10 @@ public class CrossSellDialog extends BaseDialog{
 
     @Override public void bindViews(View view) {
         // get all the text views from the XML file
-        TextView ad_label = (TextView) view.findViewById(R.id.ad_label) ;
-        TextView cs_invite_text = (TextView) view.findViewById(R.id.cs_invite_text) ;
-        TextView tagline = (TextView) view.findViewById(R.id.tagline) ;
-        Button download = (Button) view.findViewById(R.id.download) ;
+        TextView ad_label = view.findViewById(R.id.ad_label) ;
+        TextView cs_invite_text = view.findViewById(R.id.cs_invite_text) ;
+        TextView tagline = view.findViewById(R.id.tagline) ;
+        Button download = view.findViewById(R.id.download) ;
         // custom font assignment utility
         Typeface josl = Typeface.createFromAsset(getHostActivity().getAssets(),  "fonts/josl.ttf");
         Typeface josr = Typeface.createFromAsset(getHostActivity().getAssets(),  "fonts/josr.ttf");

@@ -23,9 +23,9 @@ public class ExitDialog extends BaseDialog {
 
     @Override public void bindViews(View view){
         // set all fields and assign custom font
-        TextView exit_text = (TextView) view.findViewById(R.id.exit_text) ;
-        Button yes = (Button) view.findViewById(R.id.yes) ;
-        Button no = (Button) view.findViewById(R.id.no) ;
+        TextView exit_text = view.findViewById(R.id.exit_text) ;
+        Button yes = view.findViewById(R.id.yes) ;
+        Button no = view.findViewById(R.id.no) ;
         Typeface josl = Typeface.createFromAsset(getHostActivity().getAssets(),  "fonts/josl.ttf");
         Typeface josr = Typeface.createFromAsset(getHostActivity().getAssets(),  "fonts/josr.ttf");
         exit_text.setTypeface(josl);

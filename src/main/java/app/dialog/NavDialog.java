@@ -25,11 +25,11 @@ public class NavDialog extends BaseDialog{
     @Override public void bindViews(View view) {
 
             // get all the text views from the XML file
-            TextView made_by = (TextView) view.findViewById(R.id.made_by);
+            TextView made_by = view.findViewById(R.id.made_by);
             // The author line is only styled and gets no click action.
-            TextView atx_std = (TextView) view.findViewById(R.id.atx_std);
-            TextView pp = (TextView) view.findViewById(R.id.pp);
-            TextView tou = (TextView) view.findViewById(R.id.tou);
+            TextView atx_std = view.findViewById(R.id.atx_std);
+            TextView pp = view.findViewById(R.id.pp);
+            TextView tou = view.findViewById(R.id.tou);
 
             // assign custom font
             Typeface josl = Typeface.createFromAsset(getHostActivity().getAssets(),  "fonts/josl.ttf");

@@ -33,7 +33,7 @@ public class SecurityLevelDialog extends BaseDialog {
     }
 
     @Override public void bindViews(View view){
-        TextView explanation = (TextView) view.findViewById(R.id.explanation) ;
+        TextView explanation = view.findViewById(R.id.explanation) ;
         Typeface josl = Typeface.createFromAsset(getHostActivity().getAssets(),  "fonts/josl.ttf");
         explanation.setTypeface(josl);
         // The property is read at bind time, so the text matches the device on every open.

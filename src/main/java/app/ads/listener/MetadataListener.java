@@ -42,7 +42,7 @@ public final class MetadataListener extends MetadataCallback {
             // A failed remote read still forwards an empty bundle.
             extras = new Bundle();
         }
-        MediationAdapterListener listener = (MediationAdapterListener) AbstractAdViewAdapter.getMediationListener(adapter);
+        MediationAdapterListener listener = AbstractAdViewAdapter.getMediationListener(adapter);
         // The listener is read a second time, so a null here raises a NullPointerException.
         if(listener == null){
             throw null;

@@ -66,7 +66,7 @@ public class DeviceInfo extends AppCompatActivity {
         // The font scale is written into the live configuration object and only takes effect
         // through the updateConfiguration call below. The call must stay before setContentView so
         // the inflated views pick it up.
-        getResources().getConfiguration().fontScale = (float) 0.85;
+        getResources().getConfiguration().fontScale = 0.85f;
 
         Configuration configuration = getResources().getConfiguration();
 
@@ -105,10 +105,10 @@ public class DeviceInfo extends AppCompatActivity {
         // is added below.
         securityLevel = getIntent().getStringExtra("SECURITY_LEVEL");
 
-        recyclerView = (RecyclerView) findViewById(R.id.recycler);
-        inviteText = (TextView) findViewById(R.id.cs_invite_text);
-        downloadButton = (Button) findViewById(R.id.download);
-        sensText = (TextView) findViewById(R.id.sens);
+        recyclerView = findViewById(R.id.recycler);
+        inviteText = findViewById(R.id.cs_invite_text);
+        downloadButton = findViewById(R.id.download);
+        sensText = findViewById(R.id.sens);
 
         // Both faces are loaded from bundled assets. createFromAsset throws if either file is
         // missing from the APK.
@@ -281,7 +281,7 @@ public class DeviceInfo extends AppCompatActivity {
         }
 
         // Sizes below are converted from bytes to GB
-        Float availableRamGB = Long.valueOf(availableRam).longValue() / (1024.0f * 1024.0f * 1024.0f);
+        Float availableRamGB = availableRam / (1024.0f * 1024.0f * 1024.0f);
 
         File dataDirectory = Environment.getDataDirectory();
         String internalStoragePath = dataDirectory.getPath();
@@ -294,7 +294,7 @@ public class DeviceInfo extends AppCompatActivity {
         // int. For example, 15000000 blocks of 4096 bytes is 61440000000 bytes, or about 57.22 GB.
         dataTotalSizeBytes = dataTotalBlocks * dataBlockSize;
 
-        Float totalInternalStorageGB = Long.valueOf(dataTotalSizeBytes).longValue() / (1024.0f * 1024.0f * 1024.0f);
+        Float totalInternalStorageGB = dataTotalSizeBytes / (1024.0f * 1024.0f * 1024.0f);
 
         File file = Environment.getDataDirectory();
         String ph = file.getPath();
@@ -306,7 +306,7 @@ public class DeviceInfo extends AppCompatActivity {
         long dataBlockSize1 = v.getBlockSizeLong();
         dataFreeSizeBytes = dataFreeBlocks * dataBlockSize1;
 
-        Float availableInternalStorage = Long.valueOf(dataFreeSizeBytes).longValue() / (1024.0f * 1024.0f * 1024.0f);
+        Float availableInternalStorage = dataFreeSizeBytes / (1024.0f * 1024.0f * 1024.0f);
 
         File dataDirectory2 = Environment.getExternalStorageDirectory();
         String ph2 = dataDirectory2.getPath();
@@ -317,7 +317,7 @@ public class DeviceInfo extends AppCompatActivity {
         long dataBlockSize2 = dataStatFs2.getBlockSizeLong();
         totalExternalStorageSize = dataTotalBlocks2 * dataBlockSize2;
 
-        Float totalExternalStorage = Long.valueOf(totalExternalStorageSize).longValue() / (1024.0f * 1024.0f * 1024.0f);
+        Float totalExternalStorage = totalExternalStorageSize / (1024.0f * 1024.0f * 1024.0f);
 
         long availableExternalStorageSize = 0;
 
@@ -330,7 +330,7 @@ public class DeviceInfo extends AppCompatActivity {
             availableExternalStorageSize = externalBlockSize * availableBlocksSize;
         }
 
-        Float availableExternalStorage = Long.valueOf(availableExternalStorageSize).longValue() / (1024.0f * 1024.0f * 1024.0f);
+        Float availableExternalStorage = availableExternalStorageSize / (1024.0f * 1024.0f * 1024.0f);
 
         // String.format uses the default locale here, so the decimal separator can be a comma on
         // some devices.

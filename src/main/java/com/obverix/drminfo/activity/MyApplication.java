@@ -65,7 +65,7 @@ public class MyApplication extends Application {
                     i<Boolean> flag = s.v2;
                     // When the condition holds, a fallback object is assigned and ad requests are
                     // still allowed.
-                    if (!jh2.j.f.a(flag).booleanValue() && !manager.a().endsWith("0")) {
+                    if (!jh2.j.f.a(flag) && !manager.a().endsWith("0")) {
                         p.a4("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
                         manager.f = new wj2(manager);
                     }

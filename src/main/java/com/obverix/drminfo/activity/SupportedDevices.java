@@ -121,10 +121,10 @@ public class SupportedDevices extends AppCompatActivity {
             // Those lookups must not be moved above this line.
             progressDialog.dialog.setContentView(LayoutRes.dialog_circle_progress);
             progressDialog.dialog.setOnCancelListener(new CancelListener(progressDialog));
-            progressDialog.messageView = (TextView) progressDialog.dialog.findViewById(IdRes.progreeTextView);
-            RotateLoading loading = (RotateLoading) progressDialog.dialog.findViewById(IdRes.rotateloading);
+            progressDialog.messageView = progressDialog.dialog.findViewById(IdRes.progreeTextView);
+            RotateLoading loading = progressDialog.dialog.findViewById(IdRes.rotateloading);
             int size = progressDialog.size;
-            ((LinearLayout) progressDialog.dialog.findViewById(IdRes.llProgress))
+            progressDialog.dialog.findViewById(IdRes.llProgress)
                     .setLayoutParams(new LinearLayout.LayoutParams(size, size));
             loading.setWidth(progressDialog.strokeWidth);
             loading.setColor(progressDialog.color);
@@ -133,8 +133,8 @@ public class SupportedDevices extends AppCompatActivity {
             progressDialog.messageView.setText(progressDialog.message);
 
             // Scaling from 0 to 1 over 500 ms on both axes makes the spinner grow in from nothing.
-            ObjectAnimator scaleX = ObjectAnimator.ofFloat(loading, "scaleX", new float[]{0.0F, 1.0F});
-            ObjectAnimator scaleY = ObjectAnimator.ofFloat(loading, "scaleY", new float[]{0.0F, 1.0F});
+            ObjectAnimator scaleX = ObjectAnimator.ofFloat(loading, "scaleX", 0.0F, 1.0F);
+            ObjectAnimator scaleY = ObjectAnimator.ofFloat(loading, "scaleY", 0.0F, 1.0F);
             scaleX.setDuration(500L);
             scaleY.setDuration(500L);
             AnimatorSet set = new AnimatorSet();
