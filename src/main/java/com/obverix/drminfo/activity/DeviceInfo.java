@@ -124,8 +124,8 @@ public class DeviceInfo extends AppCompatActivity {
             public void onClick(View view) {
                 // Each tap creates a new dialog instance, shown under the tag
                 // "base_bottom_dialog".
-                CrossSellDialog bottomSheetDialogFragment = new CrossSellDialog();
-                bottomSheetDialogFragment.show(getSupportFragmentManager(), "base_bottom_dialog");
+                CrossSellDialog crossSellDialog = new CrossSellDialog();
+                crossSellDialog.show(getSupportFragmentManager(), "base_bottom_dialog");
             }
         });
 
@@ -198,26 +198,23 @@ public class DeviceInfo extends AppCompatActivity {
                 getString( R.string.device ),
                 c.c.b.b.e0.h.b( Build.DEVICE ), getString( R.string.device )) );
 
-        String board_brand;
+        String brandName;
 
-        String board = Build.BRAND;
+        String brand = Build.BRAND;
 
         // Every space in the brand becomes an underscore, so "Foo Bar" becomes "Foo_Bar". A null
         // brand or a brand without spaces passes through unchanged.
-        if (board != null && board.contains(" ")) {
-            String space = " ";
-            String underscore = "_";
-
+        if (brand != null && brand.contains(" ")) {
             // replaceAll treats its first argument as a regex. A single space has no special
             // meaning, so it matches literally.
-            board_brand = board.replaceAll(space, underscore);
+            brandName = brand.replaceAll(" ", "_");
         } else {
-            board_brand = board;
+            brandName = brand;
         }
 
         infoItems.add( new StringTriple(
                 getString( R.string.brand ),
-                c.c.b.b.e0.h.b( board_brand ), getString( R.string.device )) );
+                c.c.b.b.e0.h.b( brandName ), getString( R.string.device )) );
 
         infoItems.add( new StringTriple(
                 getString( R.string.board ),
@@ -296,26 +293,22 @@ public class DeviceInfo extends AppCompatActivity {
 
         Float totalInternalStorageGB = dataTotalSizeBytes / (1024.0f * 1024.0f * 1024.0f);
 
-        File file = Environment.getDataDirectory();
-        String ph = file.getPath();
-        StatFs v = new StatFs(ph);
+        StatFs dataFreeStatFs = new StatFs(Environment.getDataDirectory().getPath());
         long dataFreeSizeBytes;
         // Available blocks are the ones usable by apps. This can be fewer than the free blocks,
         // because the filesystem reserves some space.
-        long dataFreeBlocks = v.getAvailableBlocksLong();
-        long dataBlockSize1 = v.getBlockSizeLong();
-        dataFreeSizeBytes = dataFreeBlocks * dataBlockSize1;
+        long dataFreeBlocks = dataFreeStatFs.getAvailableBlocksLong();
+        long dataFreeBlockSize = dataFreeStatFs.getBlockSizeLong();
+        dataFreeSizeBytes = dataFreeBlocks * dataFreeBlockSize;
 
         Float availableInternalStorage = dataFreeSizeBytes / (1024.0f * 1024.0f * 1024.0f);
 
-        File dataDirectory2 = Environment.getExternalStorageDirectory();
-        String ph2 = dataDirectory2.getPath();
-        StatFs dataStatFs2 = new StatFs(ph2);
+        StatFs externalStatFs = new StatFs(Environment.getExternalStorageDirectory().getPath());
 
         long totalExternalStorageSize;
-        long dataTotalBlocks2 = dataStatFs2.getBlockCountLong();
-        long dataBlockSize2 = dataStatFs2.getBlockSizeLong();
-        totalExternalStorageSize = dataTotalBlocks2 * dataBlockSize2;
+        long externalTotalBlocks = externalStatFs.getBlockCountLong();
+        long externalBlockSize = externalStatFs.getBlockSizeLong();
+        totalExternalStorageSize = externalTotalBlocks * externalBlockSize;
 
         Float totalExternalStorage = totalExternalStorageSize / (1024.0f * 1024.0f * 1024.0f);
 
@@ -323,11 +316,10 @@ public class DeviceInfo extends AppCompatActivity {
 
         // When external storage is not mounted, the size stays 0 and the row reads "0.00".
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-            String p = Environment.getExternalStorageDirectory().getPath();
-            StatFs l = new StatFs(p);
-            long externalBlockSize = l.getBlockSizeLong();
-            long availableBlocksSize = l.getAvailableBlocksLong();
-            availableExternalStorageSize = externalBlockSize * availableBlocksSize;
+            StatFs availableStatFs = new StatFs(Environment.getExternalStorageDirectory().getPath());
+            long availableBlockSize = availableStatFs.getBlockSizeLong();
+            long availableBlocks = availableStatFs.getAvailableBlocksLong();
+            availableExternalStorageSize = availableBlockSize * availableBlocks;
         }
 
         Float availableExternalStorage = availableExternalStorageSize / (1024.0f * 1024.0f * 1024.0f);
@@ -391,14 +383,14 @@ public class DeviceInfo extends AppCompatActivity {
             batteryLevel = (int) ((float) level / (float) scale * 100.0F);
         }
 
-        int chrg = this.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED))
+        int plugged = this.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED))
                 .getIntExtra(BatteryManager.EXTRA_PLUGGED, 0);
 
         String chargingVia;
 
         // EXTRA_PLUGGED is 0 while running on battery, which lands in the default branch. That
         // text is overwritten below whenever the status is not charging.
-        switch ( chrg ) {
+        switch ( plugged ) {
             case BatteryManager.BATTERY_PLUGGED_USB : chargingVia = "Charging via USB"; break;
             case BatteryManager.BATTERY_PLUGGED_AC : chargingVia = "Charging via AC"; break;
             case BatteryManager.BATTERY_PLUGGED_WIRELESS: chargingVia = "Charging wirelessly"; break;
