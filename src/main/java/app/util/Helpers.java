@@ -23,8 +23,7 @@ public class Helpers {
         // v * mul is computed in int and wraps on overflow before the divide. The division
         // truncates toward zero, and div == 0 throws ArithmeticException. Example: v=7, mul=3,
         // div=2, base=1 gives 21/2 = 10, plus 1, so 11.
-        int res = v * mul / div + base;
-        return res;
+        return v * mul / div + base;
     }
 
     /**

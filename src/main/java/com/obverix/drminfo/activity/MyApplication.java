@@ -4,12 +4,9 @@ import android.app.Application;
 import android.content.Context;
 import android.os.RemoteException;
 
-import app.ads.request.o;
 import c.c.b.a.c.n.p;
 import c.c.b.a.d.b_2;
-import c.c.b.a.f.a.i;
 import c.c.b.a.f.a.jh2;
-import c.c.b.a.f.a.mi2;
 import c.c.b.a.f.a.oa;
 import c.c.b.a.f.a.ok2;
 import c.c.b.a.f.a.s;
@@ -46,15 +43,12 @@ public class MyApplication extends Application {
                     manager.c_4 = true;
                     manager.b.Y1(new ta());
                     manager.b.H0();
-                    mi2 service = manager.b;
-                    uj2 callback = new uj2(manager, applicationContext);
-                    service.e7(appId, new b_2<>(callback));
+                    manager.b.e7(appId, new b_2<>(new uj2(manager, applicationContext)));
                     // The stored request configuration is sent only if at least one of its two
                     // values differs from -1.
                     if (manager.e.a != -1 || manager.e.b != -1) {
-                        o configuration = manager.e;
                         try {
-                            manager.b.L6(new ok2(configuration));
+                            manager.b.L6(new ok2(manager.e));
                         } catch (RemoteException e) {
                             // A failure to send the configuration is logged and does not stop the
                             // rest of the setup.
@@ -62,10 +56,9 @@ public class MyApplication extends Application {
                         }
                     }
                     s.a(applicationContext);
-                    i<Boolean> flag = s.v2;
                     // When the condition holds, a fallback object is assigned and ad requests are
                     // still allowed.
-                    if (!jh2.j.f.a(flag) && !manager.a().endsWith("0")) {
+                    if (!jh2.j.f.a(s.v2) && !manager.a().endsWith("0")) {
                         p.a4("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
                         manager.f = new wj2(manager);
                     }

@@ -148,7 +148,7 @@ public class SupportedDevices extends AppCompatActivity {
 
         @Override
         public Void doInBackground(Void... voids) {
-            StreamReader sr = new StreamReader();
+            StreamReader reader = new StreamReader();
 
             // This stays null if any step of the request throws, and then nothing is parsed and
             // the list stays empty.
@@ -161,7 +161,7 @@ public class SupportedDevices extends AppCompatActivity {
                 InputStream in = new BufferedInputStream(conn.getInputStream());
                 // Any HTTP or network failure falls through to the catch blocks below and is
                 // logged only; the user sees an empty list.
-                jsonStr = sr.read(in);
+                jsonStr = reader.read(in);
             } catch (MalformedURLException e) {
                 Log.e("d", "MalformedURLException: " + e.getMessage());
             } catch (ProtocolException e) {
@@ -178,8 +178,8 @@ public class SupportedDevices extends AppCompatActivity {
                     // An entry that is not an object, or has no "device" field, throws and stops
                     // the loop; names added before it are kept.
                     for (int i = 0; i < devices.length(); i++) {
-                        JSONObject c = devices.getJSONObject(i);
-                        String deviceName = c.getString("device");
+                        JSONObject device = devices.getJSONObject(i);
+                        String deviceName = device.getString("device");
                         deviceNames.add(deviceName);
                     }
                 } catch (final JSONException e) {
