@@ -14,10 +14,7 @@ public class LoadingDialog
      * This is in dp until the constructor converts it to pixels.
      */
     public int          size            = 65;
-    /**
-     * -1 is all bits set, which is opaque white as an ARGB int.
-     */
-    public int          color           = -1;
+    public int          color           = Color.WHITE;
     public int          strokeWidth     = 6;
     public int          shadowOffset    = 2;
     public int          speed           = 2;
