@@ -23,7 +23,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.drm.ui.DeviceAdapter;
 import app.drm.info.dialog.StreamReader;
 import app.res.IdRes;
-import lib.progress.circle.dialog.LayoutRes;
 import app.loading.CancelListener;
 import app.loading.LoadingDialog;
 
@@ -119,7 +118,7 @@ public class SupportedDevices extends AppCompatActivity {
             progressDialog.dialog.show();
             // The content view is set after show(), and every findViewById below depends on it.
             // Those lookups must not be moved above this line.
-            progressDialog.dialog.setContentView(LayoutRes.dialog_circle_progress);
+            progressDialog.dialog.setContentView(R.layout.dialog_circle_progress);
             progressDialog.dialog.setOnCancelListener(new CancelListener(progressDialog));
             progressDialog.messageView = progressDialog.dialog.findViewById(IdRes.progreeTextView);
             RotateLoading loading = progressDialog.dialog.findViewById(IdRes.rotateloading);
