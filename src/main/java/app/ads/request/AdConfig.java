@@ -9,10 +9,10 @@ public class AdConfig {
     /**
      * Both values are kept as given and never replaced.
      */
-    public AdConfig(Context context, LoaderService config) {
+    public AdConfig(Context context, LoaderService loaderService) {
         this.context = context;
-        this.config = config;
+        this.loaderService = loaderService;
     }
     public final Context context ;
-    public final LoaderService config ;
+    public final LoaderService loaderService ;
 }

@@ -10,9 +10,9 @@ public final class AdRequest {
 
     private AdRequest(Builder builder){
         // The parameters are read from the builder once, when the request is built.
-        this.loader = new RequestParams(builder.options);
+        this.params = new RequestParams(builder.options);
     }
-    public final RequestParams loader ;
+    public final RequestParams params ;
 
     public static final class Builder {
         public final RequestParamsBuilder options = new RequestParamsBuilder();

@@ -32,7 +32,7 @@ public class AdsTest {
 
     @Test
     public void aRequestCarriesTheTestDevice() {
-        assertTrue(new AdRequest.Builder().build().loader.deviceIds.contains("B3EEABB8EE11C2BE770B684D95219ECB"));
+        assertTrue(new AdRequest.Builder().build().params.deviceIds.contains("B3EEABB8EE11C2BE770B684D95219ECB"));
     }
 
     @Test
