@@ -266,19 +266,19 @@ public class DeviceInfo extends AppCompatActivity {
 
         ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
 
-        long availableRam;
+        long totalRam;
 
         if (activityManager != null) {
             activityManager.getMemoryInfo(memoryInfo);
             // totalMem is the device's total RAM, not the free amount. If it is left at 0, the row
             // shows "0.00".
-            availableRam = memoryInfo.totalMem;
+            totalRam = memoryInfo.totalMem;
         } else {
-            availableRam = 0;
+            totalRam = 0;
         }
 
         // Sizes below are converted from bytes to GB
-        Float availableRamGB = availableRam / (1024.0f * 1024.0f * 1024.0f);
+        Float totalRamGB = totalRam / (1024.0f * 1024.0f * 1024.0f);
 
         File dataDirectory = Environment.getDataDirectory();
         String internalStoragePath = dataDirectory.getPath();
@@ -328,7 +328,7 @@ public class DeviceInfo extends AppCompatActivity {
         // some devices.
         infoItems.add( new StringTriple(
                 getString( R.string.av_ram ),
-                String.format("%.2f", availableRamGB), getString( R.string.memory )) );
+                String.format("%.2f", totalRamGB), getString( R.string.memory )) );
 
         infoItems.add( new StringTriple(
                 getString( R.string.int_mem ),
